@@ -1,0 +1,34 @@
+package com.zenlanor.ane;
+
+import android.util.Log;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.zenlanor.sdk.api.User;
+import com.zenlanor.sdk.api.online.CYouSDK;
+
+/**
+ * 
+ * 类描述:取当前用户
+ * 类名:GetCurrentUserFunction
+ */
+public class GetCurrentUserFunction implements FREFunction {
+	/**
+	 * Always returns null. Any exception is only logged, including the one thrown when there is no
+	 * current user.
+	 */
+	@Override
+	public FREObject call(FREContext context, FREObject[] args) {
+		try {
+			User userObj = CYouSDK.getCurrentUser();
+
+			String user = userObj.getNickName();
+
+		} catch (Exception e) {
+			Log.e(InitFunction.TAG, e.getLocalizedMessage());
+		}
+		return null;
+	}
+
+}

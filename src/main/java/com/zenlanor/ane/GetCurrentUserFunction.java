@@ -15,20 +15,21 @@ import com.zenlanor.sdk.api.online.CYouSDK;
  */
 public class GetCurrentUserFunction implements FREFunction {
 	/**
-	 * Always returns null. Any exception is only logged, including the one thrown when there is no
-	 * current user.
+	 * Returns the current user's nickname as an AIR string. Any exception is only logged and null
+	 * returned, including the one thrown when there is no current user.
 	 */
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
+		FREObject re = null;
 		try {
 			User userObj = CYouSDK.getCurrentUser();
 
 			String user = userObj.getNickName();
-
+			re = FREObject.newObject(user);
 		} catch (Exception e) {
 			Log.e(InitFunction.TAG, e.getLocalizedMessage());
 		}
-		return null;
+		return re;
 	}
 
 }

@@ -14,7 +14,7 @@ import android.util.Log;
 public class NotificationService extends Service {
 	private NotificationManager notificationMgr;
 	private int mCount = 0;
-	private Boolean mSend = true;
+	private volatile Boolean mSend = true;
 	private Thread mthr;
 
 	
@@ -41,8 +41,9 @@ public class NotificationService extends Service {
 	public void onDestroy() {
 		ServiceExtension.extensionContext.dispatchStatusEventAsync("onDestroy", "1");
 		super.onDestroy();
-		// The worker sees this flag only after its current one-hour sleep ends.
+		// Interrupting the worker ends its one-hour sleep, so it sees this flag and stops.
 		mSend = false;
+		mthr.interrupt();
 		ServiceExtension.nM = null;
 	} 
 

@@ -1,6 +1,7 @@
 package nav.wenbo.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +56,7 @@ public class NotificationServiceTest {
 	}
 
 	@Test
-	public void servicePostsEachPendingMessageOnceUnderItsStyleIcon() {
+	public void servicePostsEachPendingMessageOnceUnderItsStyleIcon() throws InterruptedException {
 		ServiceController<NotificationService> service = Robolectric
 				.buildService(NotificationService.class, send("News", "first", "1", Notification.FLAG_AUTO_CANCEL)).create()
 				.startCommand(0, 1);
@@ -71,6 +72,12 @@ public class NotificationServiceTest {
 
 		service.destroy();
 		assertNull(ServiceExtension.nM);
+		for (Thread worker : Thread.getAllStackTraces().keySet()) {
+			if (worker.getName().equals("BackgroundSercie")) {
+				worker.join(5000);
+				assertFalse(worker.isAlive());
+			}
+		}
 		assertEquals(Arrays.asList("hasSend:-1", "onCreate:1", "onStartCommand:1", "onStartCommand:1", "hasSend:-1",
 				"onStartCommand:1", "onDestroy:1"), context.events);
 	}

@@ -13,7 +13,7 @@ public class GetVerName implements FREFunction {
 	 * Returns the SDK version name as an AIR string, or null if that fails.
 	 */
 	@Override
-	public FREObject call(FREContext arg0, FREObject[] arg1) {
+	public FREObject call(FREContext context, FREObject[] args) {
 		FREObject re = null;
 		try {
 			re = FREObject.newObject(CYouSDK.getVersionName());

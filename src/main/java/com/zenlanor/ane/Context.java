@@ -11,7 +11,7 @@ public class Context extends FREContext {
 	public static final String LOGIN = "LoginFunction";
 	public static final String HASLOGIN = "HasLOGINFunction";
 	public static final String PAY = "PayFunction";
-	public static final String RELESESDK = "ReleaseSDKFunction";
+	public static final String RELEASESDK = "ReleaseSDKFunction";
 	public static final String GETCURRENTUSER = "GetCurrentUser";
 	public static final String GETVERNAME = "GetVerName";
 
@@ -36,7 +36,7 @@ public class Context extends FREContext {
 		map.put(LOGIN, new LoginFunction());
 		map.put(HASLOGIN, new HasLoginFunction());
 		map.put(PAY, new PayFunction());
-		map.put(RELESESDK, new ReleaseSDKFunction());
+		map.put(RELEASESDK, new ReleaseSDKFunction());
 		map.put(GETCURRENTUSER, new GetCurrentUserFunction());
 		map.put(GETVERNAME, new GetVerName());
 		return map;

@@ -24,8 +24,8 @@ public class GetCurrentUserFunction implements FREFunction {
 		try {
 			User userObj = CYouSDK.getCurrentUser();
 
-			String user = userObj.getNickName();
-			re = FREObject.newObject(user);
+			String nickName = userObj.getNickName();
+			re = FREObject.newObject(nickName);
 		} catch (Exception e) {
 			Log.e(InitFunction.TAG, e.getLocalizedMessage());
 		}

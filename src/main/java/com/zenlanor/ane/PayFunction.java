@@ -26,7 +26,7 @@ public class PayFunction implements FREFunction {
 			String OrderId = args[1].getAsString();
 			int Money = args[2].getAsInt();
 			int ServerId = args[4].getAsInt();
-			String UserName = args[5].getAsString();
+			String GameRole = args[5].getAsString();
 			String Ext1 = args[6].getAsString();
 			String Ext2 = args[7].getAsString();
 
@@ -34,7 +34,7 @@ public class PayFunction implements FREFunction {
 			payInfo.setOrderId(OrderId);
 			payInfo.setMoney(Money);
 			payInfo.setServerId(ServerId);
-			payInfo.setGameRole(UserName);
+			payInfo.setGameRole(GameRole);
 			payInfo.setExt1(Ext1);
 			payInfo.setExt2(Ext2);
 

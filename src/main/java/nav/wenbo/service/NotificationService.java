@@ -15,7 +15,7 @@ public class NotificationService extends Service {
 	private NotificationManager notificationMgr;
 	private int mCount = 0;
 	private volatile Boolean mSend = true;
-	private Thread mthr;
+	private Thread mThread;
 
 	
 	@Override
@@ -26,10 +26,10 @@ public class NotificationService extends Service {
 		// clears it again.
 		ServiceExtension.nM = notificationMgr;		
 		// Starts a worker only when none exists or the last one was told to stop.
-		if(mthr == null || mSend == false){
+		if(mThread == null || mSend == false){
 			mSend = true;
-			mthr = new Thread(null, new ServiceWorker(), "BackgroundSercie");
-			mthr.start();
+			mThread = new Thread(null, new ServiceWorker(), "BackgroundSercie");
+			mThread.start();
 		}
 		// ServiceExtension.extensionContext must be set before the service starts, because every
 		// lifecycle callback dispatches through it.
@@ -43,7 +43,7 @@ public class NotificationService extends Service {
 		super.onDestroy();
 		// Interrupting the worker ends its one-hour sleep, so it sees this flag and stops.
 		mSend = false;
-		mthr.interrupt();
+		mThread.interrupt();
 		ServiceExtension.nM = null;
 	} 
 
